@@ -51,10 +51,10 @@ class PlatformCallHandler(
                 when (call.method) {
                     // Pending shares are handed over once, then cleared.
                     "getSharedImages" -> {
-                        result.success(activity.sharedImages)
+                        result.success(activity.pendingShare)
                         // Resetting to an empty list rather than null means a second call answers
                         // an empty list, while getSharedText below answers null on a repeat call.
-                        activity.sharedImages = emptyList()
+                        activity.pendingShare = emptyList<String>()
                     }
                     "getSharedText" -> {
                         result.success(activity.sharedText)

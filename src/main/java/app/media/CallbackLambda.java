@@ -2,7 +2,7 @@ package app.media;
 
 import A0.N_2;
 
-import app.callback.ResultCallback;
+import channel.ResultCallback;
 import app.event.EventSink;
 import app.render.HtmlHarvester;
 import app.render.RenderEvent;

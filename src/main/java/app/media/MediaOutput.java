@@ -1,6 +1,6 @@
 package app.media;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type describing a finished output file. Equality and hash cover all six fields.

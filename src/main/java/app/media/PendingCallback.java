@@ -2,8 +2,8 @@ package app.media;
 
 import kotlin.jvm.functions.Function1;
 
-import internal.CallbackFunction;
-import results.ResultBox;
+import kotlin.jvm.internal.Lambda;
+import V4.g_2;
 import tasks.DelayedTask;
 import transform.MediaTransformer;
 
@@ -15,7 +15,7 @@ public final class PendingCallback {
     public final VideoTranscoder host;
     public final String path;
     public final Function1 errorHandler;
-    public final CallbackFunction callback;
+    public final Lambda callback;
     public double deadline;
     public boolean finished;
     public boolean running;
@@ -26,7 +26,7 @@ public final class PendingCallback {
         this.host = host;
         this.path = path;
         this.errorHandler = errorHandler;
-        this.callback = (CallbackFunction) callback;
+        this.callback = (Lambda) callback;
         // A value of -1.0 is kept until a deadline is assigned.
         this.deadline = -1.0;
         this.timeoutTask = new DelayedTask(1, this, host);
@@ -40,7 +40,7 @@ public final class PendingCallback {
         if (!this.finished) {
             this.finished = true;
             this.host.handler.removeCallbacks(this.timeoutTask);
-            ((Function1) this.callback).invoke(new ResultBox(result));
+            ((Function1) this.callback).invoke(new g_2(result));
         }
     }
 }

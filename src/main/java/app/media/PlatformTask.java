@@ -10,9 +10,9 @@ import firebasecore.FirebaseAppManager;
 import firebasecore.FirebaseAppResult;
 import firebasecore.FirebaseInitTask;
 import firebasecore.FirebaseOptionsData;
-import gallery.BackgroundExecutor;
+import app.platform.BackgroundExecutor;
 import gallery.GeocodeListener;
-import gallery.MediaKind;
+import app.platform.MediaKind;
 import imaging.CloseHelper;
 import mediautil.MediaUtils;
 

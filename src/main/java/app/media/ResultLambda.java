@@ -2,7 +2,7 @@ package app.media;
 
 import channel.ResultCallback;
 import dispatch.ReportRunnable;
-import gallery.BackgroundExecutor;
+import app.platform.BackgroundExecutor;
 
 import java.util.Map;
 import java.util.concurrent.ExecutorService;

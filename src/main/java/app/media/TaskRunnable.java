@@ -30,7 +30,7 @@ import bandwidth.BandwidthEstimator;
 import bandwidth.BandwidthListener;
 import bandwidth.WeightedPercentile;
 
-import common.CloseHelper;
+import imaging.CloseHelper;
 import common.NoisyReceiver;
 
 import core.PendingWork;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.callback.ResultCallback;
+import channel.ResultCallback;
 
 import java.io.File;
 import java.util.LinkedHashMap;

@@ -20,8 +20,8 @@ import net.galvotia.samlingapp.MainActivity;
  * Creates the session and WebView for one request. The shared lock flag makes only the first
  * invocation act.
  */
-public final class CreateEngineTask extends Lambda implements Function0<Unit> {
-    public final Ref.BooleanElement lock;
+public final class CreateEngineTask extends Lambda<Unit> implements Function0<Unit> {
+    public final Ref.BooleanRef lock;
     public final WebViewEngine engine;
     public final ReadyTimeout timeoutTask;
     public final int generation;
@@ -29,7 +29,7 @@ public final class CreateEngineTask extends Lambda implements Function0<Unit> {
     public final RenderRequest config;
     public final boolean allowed;
 
-    public CreateEngineTask(Ref.BooleanElement lock, WebViewEngine engine, ReadyTimeout timeoutTask, int generation, CallbackLambda onResult, RenderRequest config, boolean allowed) {
+    public CreateEngineTask(Ref.BooleanRef lock, WebViewEngine engine, ReadyTimeout timeoutTask, int generation, CallbackLambda onResult, RenderRequest config, boolean allowed) {
         super(0);
         this.lock = lock;
         this.engine = engine;

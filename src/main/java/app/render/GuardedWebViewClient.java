@@ -37,7 +37,7 @@ public final class GuardedWebViewClient extends WebViewClient {
             WebResourceResponse response;
             // A null response lets WebView load normally. Non-http(s) requests pass here, and
             // http(s) ones pass only for allowed hosts.
-            if (!WebViewController.isHttpUrl(controller, url) || controller.guard.isHostAllowed(url.getHost())) {
+            if (!WebViewController.isHttpUrl(controller, url) || controller.guard.check(url.getHost())) {
                response = null;
             } else {
                // Blocked subresources are dropped silently; only a blocked page load is reported.
@@ -73,7 +73,7 @@ public final class GuardedWebViewClient extends WebViewClient {
             if (request.isForMainFrame() || !StringsKt.equals(url.getScheme(), "about", true)) {
                if (!WebViewController.isHttpUrl(controller, url)) {
                   if (request.isForMainFrame()) {
-                     controller.callback.invoke(UnsupportedSchemeEvent.INSTANCE);
+                     controller.callback.invoke(ExternalNavigationEvent.INSTANCE);
                   }
                   // Returning true cancels the load.
                   return true;
@@ -90,7 +90,7 @@ public final class GuardedWebViewClient extends WebViewClient {
                   String host = url.getHost();
                   GuardResultCallback onResult = new GuardResultCallback(controller, navigationId, view, url, headers);
                   try {
-                     guard.executor.execute(new HostCheckTask(onResult, guard, host, 0));
+                     guard.callbackExecutor.execute(new DispatchTask(onResult, guard, host, 0));
                      // The redirect is cancelled here; LoadUrlTask reloads the URL if the host is
                      // allowed.
                      return true;
@@ -130,7 +130,7 @@ public final class GuardedWebViewClient extends WebViewClient {
          case 0:
             // Subresource errors are ignored.
             if (request.isForMainFrame()) {
-               ((WebViewController) this.owner).callback.invoke(LoadErrorEvent.INSTANCE);
+               ((WebViewController) this.owner).callback.invoke(MainFrameErrorEvent.INSTANCE);
             }
             return;
          default:
@@ -144,7 +144,7 @@ public final class GuardedWebViewClient extends WebViewClient {
          case 0:
             // Goes back without sending a Safe Browsing report.
             callback.backToSafety(false);
-            ((WebViewController) this.owner).callback.invoke(SafeBrowsingHitEvent.INSTANCE);
+            ((WebViewController) this.owner).callback.invoke(SafeBrowsingEvent.INSTANCE);
             return;
          default:
             super.onSafeBrowsingHit(view, request, threatType, callback);
@@ -155,7 +155,7 @@ public final class GuardedWebViewClient extends WebViewClient {
    public void onPageStarted(WebView view, String url, Bitmap favicon) {
       switch (kind) {
          case 0:
-            ((WebViewController) this.owner).callback.invoke(new PageStartedEvent(url));
+            ((WebViewController) this.owner).callback.invoke(new MainFramePageStarted(url));
             return;
          default:
             super.onPageStarted(view, url, favicon);
@@ -166,7 +166,7 @@ public final class GuardedWebViewClient extends WebViewClient {
    public void onPageFinished(WebView view, String url) {
       switch (kind) {
          case 0:
-            ((WebViewController) this.owner).callback.invoke(new PageFinishedEvent(url));
+            ((WebViewController) this.owner).callback.invoke(new MainFramePageFinished(url));
             return;
          default:
             super.onPageFinished(view, url);

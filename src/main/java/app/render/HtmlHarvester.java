@@ -254,16 +254,16 @@ public final class HtmlHarvester {
                     && (renderProcess = wv.getWebViewRenderProcess()) != null
                     && renderProcess.terminate();
             if (rendererDead) {
-                WebView held = WebViewHolder.heldView;
+                WebView held = WebViewHolder.webView;
                 // WebViewHolder keeps at most one view; the previous one is destroyed before being
                 // replaced.
                 if (held != null) {
                     held.clearCache(true);
                     held.destroy();
                 }
-                WebViewHolder.heldView = wv;
+                WebViewHolder.webView = wv;
                 Handler mainHandler = WebViewHolder.mainHandler;
-                ViewReleaseTask releaseTask = WebViewHolder.releaseTask;
+                ShutdownTask releaseTask = WebViewHolder.destroyTask;
                 mainHandler.removeCallbacks(releaseTask);
                 // The release is rescheduled to 1500 ms after the most recent handoff.
                 mainHandler.postDelayed(releaseTask, 1500L);

@@ -35,7 +35,7 @@ public final class LoadUrlTask implements Runnable {
       Uri uri = this.uri;
       Map headers = this.headers;
       // Results for a stale navigation or after the guard was disabled are ignored.
-      if (!controller.guard.disabled && navigationId == controller.navigationCount) {
+      if (!controller.guard.closed && navigationId == controller.navigationCount) {
          // A denied redirect is never loaded; the block is reported instead.
          if (allowed) {
             webView.loadUrl(uri.toString(), headers);

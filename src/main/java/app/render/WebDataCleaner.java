@@ -22,7 +22,7 @@ import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 
-import kotlin.collections.ArrayAsCollection;
+import java.util.Arrays;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
@@ -71,7 +71,7 @@ public final class WebDataCleaner {
             queue.add(onDone);
         } else if (refresh || ready || !cleared) {
             // Clear when asked to, after a failed attempt, or before the first success.
-            Function1[] elements = {onDone}; ArrayList queue2 = new ArrayList<>(new ArrayAsCollection(elements, true)); pendingCallbacks = queue2;
+            Function1[] elements = {onDone}; ArrayList queue2 = new ArrayList<>(Arrays.asList(elements)); pendingCallbacks = queue2;
             Handler handler = this.handler;
             DispatchRunnable timeoutTask = new DispatchRunnable(7, this, queue2);
             // Backstop posted for 10 s in case clearing never completes.

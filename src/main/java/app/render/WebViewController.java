@@ -35,7 +35,7 @@ public final class WebViewController {
          WebViewCompat.setProfile(view, "page_render");
       }
       cleaner.disableNetworkLoads();
-      cleaner.getCookieManager().setAcceptThirdPartyCookies(view, false);
+      cleaner.getCookieManager2().setAcceptThirdPartyCookies(view, false);
       WebSettings settings = view.getSettings();
       settings.setJavaScriptEnabled(true);
       settings.setDomStorageEnabled(true);

@@ -29,7 +29,7 @@ public abstract class WebViewHolder {
             pendingCallbacks.clear();
             // Callbacks run after the WebView is destroyed. Any added while they run stay in
             // pendingCallbacks for a later teardown.
-            for (i5.a_2 cb : (Iterable<i5.a_2>) drained) cb.invoke();
+            for (kotlin.jvm.functions.Function0 cb : (Iterable<kotlin.jvm.functions.Function0>) drained) cb.invoke();
         }
     }
 }

@@ -8,15 +8,15 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.support.v4.media.session.a_2
-import applock.BackgroundExecutor
+import app.platform.BackgroundExecutor
 import applock.OnBackCallback
 import applock.SharingLifecycleCallbacks
-import applock.SharingState
+import app.platform.SharingState
 import handlers.HandlerPair
 import handlers.ImageHandler
 import handlers.RenderHandler
-import media.ImageWorker
-import media.VideoWorker
+import app.media.PlatformExecutors as ImageWorker
+import app.media.VideoTranscoder as VideoWorker
 import pagerender.PageRenderer
 import pagerender.RenderEvent
 import platform.IntentUris

@@ -1,0 +1,6 @@
+package app.codec;
+
+/** An answer kept until it is handed over. */
+public interface Result {
+    void deliver();
+}

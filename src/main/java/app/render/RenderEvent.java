@@ -1,0 +1,5 @@
+package app.render;
+
+/** Something that happened to a render session; fed to {@link HtmlHarvester#onEvent}. */
+public interface RenderEvent {
+}

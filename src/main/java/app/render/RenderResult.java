@@ -1,0 +1,5 @@
+package app.render;
+
+/** An effect the session's phase machine asks for. */
+public interface RenderResult {
+}

@@ -1,0 +1,6 @@
+package pagerender;
+
+/** Lifecycle events a {@link PageRenderer} takes through its sink. */
+public enum RenderEvent {
+    CLOSED
+}

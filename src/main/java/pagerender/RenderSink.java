@@ -1,0 +1,5 @@
+package pagerender;
+
+public interface RenderSink {
+    void emit(RenderEvent event);
+}

@@ -1,0 +1,7 @@
+// Stand-in for a class of a library (minified, package G0); only the members this project calls.
+package G0;
+
+public class N_2 {
+    public void e(Object value) {
+    }
+}

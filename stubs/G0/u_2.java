@@ -1,0 +1,6 @@
+// Stand-in for a class of a library (minified, package G0); only the members this project calls.
+package G0;
+
+public class u_2 {
+    public Object c;
+}

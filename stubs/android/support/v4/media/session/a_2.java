@@ -1,0 +1,72 @@
+// Stand-in for a minified helper class of libraries (plug-in registration, kotlin-stdlib helpers);
+// only the members this project calls.
+package android.support.v4.media.session;
+
+public class a_2 {
+    public static kotlin.Lazy S(kotlin.jvm.functions.Function0 initializer) {
+        return kotlin.LazyKt.lazy(initializer);
+    }
+
+    /** Registers the plug-ins present here: the document picker's three calls, on its own channels. */
+    public static void c0(t4.c_2 engine) {
+        t1.V_2 messenger = (t1.V_2) engine.c.t;
+        Q4.r_2 binding = new Q4.r_2((s4.l_2) engine.context);
+        String[] names = {"openFile", "openFiles", "getDirectoryPath"};
+        for (int i = 0; i < names.length; i++) {
+            new D4.f_2(messenger, "net.galvotia.samlingapp/document_picker." + names[i], o4.d_2.INSTANCE).b(new o4.c_2(binding, i));
+        }
+    }
+
+    /** Copies the stream, as kotlin-stdlib's copyTo does. */
+    public static long B(java.io.InputStream input, java.io.OutputStream output) {
+        return kotlin.io.ByteStreamsKt.copyTo(input, output, 8192);
+    }
+
+    public static void v(boolean condition) {
+    }
+
+    public static void h(boolean condition) {
+    }
+
+    public static void g(String message, boolean condition) {
+    }
+
+    public static void l(boolean condition, String template, Object arg) {
+    }
+
+    public static void w(boolean condition, String template, Object arg) {
+    }
+
+    public static void o(Object value, String name) {
+    }
+
+    public static app.media.Size b0(String path) {
+        return null;
+    }
+
+    /** The reverseGeocode answer: an address as a map. */
+    public static X4.f_2 J(android.location.Address address) {
+        X4.f_2 map = new X4.f_2();
+        map.put("name", address.getFeatureName());
+        map.put("street", address.getThoroughfare());
+        map.put("houseNumber", address.getSubThoroughfare());
+        map.put("postalCode", address.getPostalCode());
+        map.put("locality", address.getLocality());
+        map.put("subLocality", address.getSubLocality());
+        map.put("adminArea", address.getAdminArea());
+        map.put("subAdminArea", address.getSubAdminArea());
+        map.put("country", address.getCountryName());
+        map.put("countryCode", address.getCountryCode());
+        return map;
+    }
+
+    public static Object b(Object task) {
+        return null;
+    }
+
+    public void W(Object value) {
+    }
+
+    public void V(Throwable error) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a class of the media player's bandwidth meter (bandwidth); only the members this project calls.
+package bandwidth;
+
+public class NetworkTypeObserver {
+    public int getNetworkType() {
+        return 0;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for a class of the media transformer library (a device-codec library; minified, package c0); only the members this project calls.
+package c0;
+
+public class x_2 {
+    public x_2(v_2 builder) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a class of the audio recorder plug-in (recorder library); only the members this project calls.
+package capture;
+
+public enum CaptureState {
+    RECORD
+}

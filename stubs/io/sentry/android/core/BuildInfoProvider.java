@@ -1,0 +1,5 @@
+// Stand-in for a class of the error-reporting library (io.sentry); only the members this project calls.
+package io.sentry.android.core;
+
+public class BuildInfoProvider {
+}

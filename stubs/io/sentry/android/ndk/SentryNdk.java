@@ -1,0 +1,7 @@
+// Stand-in for a class of the error-reporting library (io.sentry); only the members this project calls.
+package io.sentry.android.ndk;
+
+public class SentryNdk {
+    public static void a() {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a class of the media transformer library (a device-codec library; minified, package j0); only the members this project calls.
+package j0;
+
+public interface P {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a class of the media player library (minified, package k0); only the members this project calls.
+package k0;
+
+public class O_2 {
+    public l0.d_2 c;
+}

@@ -1,0 +1,7 @@
+// Stand-in for a class of the media player library (playback); only the members this project calls.
+package playback;
+
+public class GuardedRunner {
+    public void handleFailure(Exception exception) {
+    }
+}

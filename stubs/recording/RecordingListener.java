@@ -1,0 +1,8 @@
+// Stand-in for a class of the audio recorder plug-in (recorder library); only the members this project calls.
+package recording;
+
+import capture.CaptureConfig;
+
+public interface RecordingListener {
+    void onStarted(CaptureConfig config);
+}

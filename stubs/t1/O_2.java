@@ -1,0 +1,6 @@
+// Stand-in for a class of the media transformer library (minified, package t1); only the members this project calls.
+package t1;
+
+public class O_2 extends Exception {
+    public int o;
+}

@@ -1,0 +1,7 @@
+// Stand-in for a class of the media transformer library (minified, package t1); only the members this project calls.
+package t1;
+
+public class b0_2 {
+    public b0_2(Object path, Object first, Object second, int flags, Object extra) {
+    }
+}

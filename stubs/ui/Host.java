@@ -1,0 +1,6 @@
+// Stand-in for a library's host object; only the members this project calls.
+package ui;
+
+public class Host {
+    public HostHandle handle;
+}

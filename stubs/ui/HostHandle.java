@@ -1,0 +1,7 @@
+// Stand-in for a library's handle; only the members this project calls.
+package ui;
+
+public class HostHandle {
+    public void dispatch() {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for a class of a library (minified, package w0); only the members this project calls.
+package w0;
+
+public class p_2 {
+    public r_2 d;
+    public String c;
+}
