@@ -2,9 +2,11 @@
 package boundary;
 
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Proxy;
 
 public class BoundaryCast {
+    /** The boundary object as the interface, each call handed to the handler. */
     public static Object cast(Class type, InvocationHandler handler) {
-        return null;
+        return Proxy.newProxyInstance(type.getClassLoader(), new Class[] {type}, handler);
     }
 }

@@ -2,8 +2,11 @@
 package c0;
 
 public class A_2 {
+    public final android.net.Uri a;
     public long e;
 
     public A_2(android.net.Uri uri, String mimeType, Object drm, java.util.List streamKeys, R2.r0_2 subtitles, long imageDurationMs) {
+        a = uri;
+        e = imageDurationMs;
     }
 }

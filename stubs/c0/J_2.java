@@ -3,18 +3,19 @@ package c0;
 
 public class J_2 {
     public static String n(String mimeType) {
-        return null;
+        return mimeType;
     }
 
     public static boolean m(String mimeType) {
-        return false;
+        return mimeType != null && mimeType.startsWith("video/");
     }
 
     public static boolean i(String mimeType) {
-        return false;
+        return mimeType != null && mimeType.startsWith("audio/");
     }
 
+    /** The track type: 1 audio, 2 video, -1 unknown. */
     public static int h(String mimeType) {
-        return 0;
+        return i(mimeType) ? 1 : m(mimeType) ? 2 : -1;
     }
 }

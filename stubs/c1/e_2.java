@@ -3,17 +3,24 @@ package c1;
 
 public class e_2 {
     public int a;
+    private String audioMimeType;
+    private String videoMimeType;
 
     public e_2(int kind) {
     }
 
     public void i(String mimeType) {
+        audioMimeType = mimeType;
     }
 
     public void j(String mimeType) {
+        videoMimeType = mimeType;
     }
 
     public t1.j0_2 b() {
-        return null;
+        t1.j0_2 request = new t1.j0_2();
+        request.b = audioMimeType;
+        request.c = videoMimeType;
+        return request;
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the Flutter activity (host program): creates the engine when the activity is created
-// and hands it to b(engine) to be configured; applies the locales when it starts and when the
-// configuration changes; passes back presses to its dispatcher and activity results to the listener
-// that waits for their request code.
+// and hands it to b(engine) to be configured, then shows a FrameLayout where the Flutter view goes;
+// applies the locales when it starts and when the configuration changes; passes back presses to its
+// dispatcher and activity results to the listener that waits for their request code.
 package s4;
 
 import android.app.Activity;
@@ -29,6 +29,7 @@ public class l_2 extends Activity {
         super.onCreate(savedInstanceState);
         engine = new c_2(this);
         b(engine);
+        setContentView(new android.widget.FrameLayout(this));
     }
 
     public void b(c_2 flutterEngine) {

@@ -3,11 +3,13 @@ package serviceworker;
 
 import java.util.concurrent.Executor;
 
+/** Runs each command at once on the calling thread. */
 public class InlineExecutor implements Executor {
     public InlineExecutor(int kind) {
     }
 
     @Override
     public void execute(Runnable command) {
+        command.run();
     }
 }

@@ -8,5 +8,7 @@ public class A_2 {
     public boolean d;
 
     public A_2(k4.a_2 builder) {
+        a = ((R2.Q_2) builder.p).g();
+        b = (R2.Y_2) builder.q;
     }
 }

@@ -21,5 +21,6 @@ public class k0_2 {
     public Object q;
 
     public k0_2(android.content.Context context) {
+        i = new f0.n_2();
     }
 }

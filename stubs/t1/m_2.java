@@ -1,4 +1,4 @@
-// Stand-in for a class of the media transformer library (minified, package t1); only the members this project calls.
+// Stand-in for a class of the media transformer library (minified, package t1; a composition and its builder in one); only the members this project calls.
 package t1;
 
 public class m_2 {
@@ -8,13 +8,19 @@ public class m_2 {
     public int f;
 
     public m_2 a() {
-        return null;
+        m_2 copy = new m_2();
+        copy.b = b;
+        copy.c = c;
+        copy.d = d;
+        copy.f = f;
+        return copy;
     }
 
     public m_2 b() {
-        return null;
+        return a();
     }
 
     public void c(java.util.List sequences) {
+        b = R2.T_2.k(sequences);
     }
 }

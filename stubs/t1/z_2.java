@@ -2,9 +2,12 @@
 package t1;
 
 public class z_2 {
+    public final c0.D_2 a;
     public d0.v_2 g;
 
     public z_2(y_2 builder) {
+        a = builder.a;
+        g = builder.g;
     }
 
     public y_2 a() {

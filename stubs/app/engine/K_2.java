@@ -2,7 +2,8 @@
 package app.engine;
 
 public class K_2 {
+    /** Milliseconds to microseconds; the unset time (C.TIME_UNSET) stays unset. */
     public static long N(long ms) {
-        return 0;
+        return ms == -9223372036854775807L ? ms : ms * 1000;
     }
 }

@@ -16,6 +16,10 @@ public final class RenderHandler implements MethodChannel.MethodCallHandler {
 
     @Override
     public void onMethodCall(MethodCall call, MethodChannel.Result result) {
-        result.notImplemented();
+        if ("render".equals(call.method)) {
+            renderer.render(call, (channel.ResultCallback) result);
+        } else {
+            result.notImplemented();
+        }
     }
 }

@@ -25,8 +25,34 @@ import kotlin.io.ByteStreamsKt;
 
 public final class MediaUtils {
     // Extracts one frame per output path from the video into jpg files, scaled to size; the frames as TranscodeOutput.
-    public static java.util.ArrayList extract(String inputPath, java.util.List outputPaths, int size) {
-        return null;
+    // Frame i of n is taken at i/n of the duration; a frame's longer side is scaled down to size when size > 0.
+    public static java.util.ArrayList extract(String inputPath, java.util.List outputPaths, int size) throws IOException {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(inputPath);
+            String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            long durationMs = duration == null ? 0 : Long.parseLong(duration);
+            java.util.ArrayList frames = new java.util.ArrayList();
+            for (int i = 0; i < outputPaths.size(); i++) {
+                long timeMs = durationMs * i / outputPaths.size();
+                Bitmap frame = retriever.getFrameAtTime(timeMs * 1000, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+                if (frame == null) {
+                    throw new IOException("no frame at " + timeMs + " ms");
+                }
+                float scale = (float) size / Math.max(frame.getWidth(), frame.getHeight());
+                if (size > 0 && scale < 1) {
+                    frame = Bitmap.createScaledBitmap(frame, Math.max(1, Math.round(frame.getWidth() * scale)), Math.max(1, Math.round(frame.getHeight() * scale)), true);
+                }
+                String path = (String) outputPaths.get(i);
+                try (FileOutputStream out = new FileOutputStream(path)) {
+                    frame.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                }
+                frames.add(new TranscodeOutput(path, frame.getWidth(), frame.getHeight()));
+            }
+            return frames;
+        } finally {
+            retriever.release();
+        }
     }
 
     // Copies the file into the shared Pictures or Movies collection; any failure throws.

@@ -1,5 +1,7 @@
 package pagerender;
 
+import android.net.Uri;
+
 import app.codec.MethodCall;
 import app.media.CallbackLambda;
 import app.render.ActivityGoneEvent;
@@ -8,6 +10,7 @@ import app.render.HtmlHarvester;
 import app.render.ReadyTimeout;
 import app.render.RenderRequest;
 import app.render.SupersededEvent;
+import app.render.WebViewController;
 import app.render.WebViewEngine;
 
 import channel.ResultCallback;
@@ -40,8 +43,9 @@ public final class PageRenderer {
         CallbackLambda onResult = new CallbackLambda(2, new AtomicBoolean(), result);
         RenderRequest request = new RenderRequest(num(call, "renderId").intValue(), call.argument("url"), call.argument("userAgent"),
                 num(call, "deadlineMillis").longValue(), num(call, "settleMillis").longValue(), num(call, "maxChars").intValue());
-        if (sink == null) {
-            onResult.invoke(RenderEnvelopes.failure(request.renderId, "activity_gone"));
+        // Only http(s) pages are loaded; a javascript:, file: or data: URL never reaches the WebView.
+        if (sink == null || !WebViewController.isHttpUrl(null, request.url == null ? null : Uri.parse(request.url))) {
+            onResult.invoke(RenderEnvelopes.failure(request.renderId, sink == null ? "activity_gone" : "unsupported_scheme"));
             return;
         }
         int generation = ++engine.generation;

@@ -3,7 +3,7 @@ package app.media;
 /**
  * Ties a labelled request to its source size and location.
  */
-public final class MediaJob {
+public final class MediaJob implements transform.TransformListener {
     public final String label;
     public final PendingCallback request;
     public final Size source;
@@ -14,5 +14,15 @@ public final class MediaJob {
         this.request = request;
         this.source = source;
         this.location = location;
+    }
+
+    @Override
+    public void onCompleted(t1.m_2 composition, t1.Q_2 result) {
+        request.complete(new MediaOutput(label, source.width, source.height, result.durationMs, result.fileSizeBytes, location));
+    }
+
+    @Override
+    public void onError(t1.m_2 composition, t1.Q_2 result, t1.O_2 error) {
+        request.complete(d0.g_2.m(new TranscodeException("transcode_failed", error.getMessage(), error)));
     }
 }

@@ -26,6 +26,14 @@ public final class Dart {
     }
 
     public Dart(ActivityController<MainActivity> controller) {
+        // FileProvider keeps each authority's folders in a static cache, and every test has new folders.
+        try {
+            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         this.controller = controller.setup();
         this.activity = this.controller.get();
     }

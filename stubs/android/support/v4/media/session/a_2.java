@@ -1,4 +1,4 @@
-// Stand-in for a minified helper class of libraries (plug-in registration, kotlin-stdlib helpers);
+// Stand-in for a minified helper class of libraries (plug-in registration, the video size probe, kotlin-stdlib helpers);
 // only the members this project calls.
 package android.support.v4.media.session;
 
@@ -25,7 +25,9 @@ public class a_2 {
     public static void v(boolean condition) {
     }
 
+    /** Guava's checkArgument. */
     public static void h(boolean condition) {
+        if (!condition) throw new IllegalArgumentException();
     }
 
     public static void g(String message, boolean condition) {
@@ -40,8 +42,21 @@ public class a_2 {
     public static void o(Object value, String name) {
     }
 
+    /** The video's displayed size, rotation applied; an unreadable video throws TranscodeException "unreadable_video". */
     public static app.media.Size b0(String path) {
-        return null;
+        try (android.media.MediaMetadataRetriever retriever = new android.media.MediaMetadataRetriever()) {
+            retriever.setDataSource(path);
+            int w = Integer.parseInt(retriever.extractMetadata(18)), h = Integer.parseInt(retriever.extractMetadata(19));
+            String rotation = retriever.extractMetadata(24);
+            return "90".equals(rotation) || "270".equals(rotation) ? new app.media.Size(h, w) : new app.media.Size(w, h);
+        } catch (Exception e) {
+            throw a_2.<RuntimeException>sneaky(new app.media.TranscodeException("unreadable_video", "could not read the video size", e));
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneaky(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 
     /** The reverseGeocode answer: an address as a map. */
