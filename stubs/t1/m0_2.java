@@ -23,6 +23,7 @@ public class m0_2 extends transform.MediaTransformer {
     public E_2 y;
     /** The same looper as MediaTransformer.looper, under the name VideoTranscoder reads. */
     public Looper l;
+    /** The export watchdog's delay: unset, so none runs. */
     public long e = -9223372036854775807L;
     public Object z;
     public m_2 v;

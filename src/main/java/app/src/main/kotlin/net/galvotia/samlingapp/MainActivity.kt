@@ -16,7 +16,7 @@ import handlers.HandlerPair
 import handlers.ImageHandler
 import handlers.RenderHandler
 import app.media.PlatformExecutors as ImageWorker
-import app.media.VideoTranscoder as VideoWorker
+import app.media.TranscodeHelper as VideoWorker
 import pagerender.PageRenderer
 import pagerender.RenderEvent
 import platform.IntentUris
