@@ -127,7 +127,7 @@ public class ValueSerializer {
         stream.write(LITTLE_ENDIAN ? value >>> 8 : value);
     }
 
-    protected static void writeSize(ByteArrayOutputStream stream, int size) {
+    private static void writeSize(ByteArrayOutputStream stream, int size) {
         if (size < 254) {
             stream.write(size);
         } else if (size <= 0xffff) {
@@ -151,7 +151,7 @@ public class ValueSerializer {
         }
     }
 
-    protected static int readSize(ByteBuffer buffer) {
+    private static int readSize(ByteBuffer buffer) {
         int value = buffer.get() & 0xff;
         if (value < 254) {
             return value;

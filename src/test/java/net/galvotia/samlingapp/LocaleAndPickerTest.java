@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import t1.V_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class LocaleAndPickerTest {
@@ -49,12 +48,12 @@ public class LocaleAndPickerTest {
                 Map.of("key", "app_name", "locale", "zh_Hant_TW")));
     }
 
-    private static Object pick(Dart dart, String name, List<?> message) {
+    private static AtomicReference<Object> pick(Dart dart, String name, List<?> message) {
         ExposedByteArrayOutputStream stream = new ExposedByteArrayOutputStream();
         d_2.INSTANCE.writeValue(stream, message);
         ByteBuffer buffer = ByteBuffer.allocateDirect(stream.size()).put(stream.getBuffer(), 0, stream.size());
         AtomicReference<Object> answer = new AtomicReference<>();
-        ((V_2) dart.messenger()).sendFromDart(Dart.PREFIX + "document_picker." + name, buffer,
+        dart.messenger().sendFromDart(Dart.PREFIX + "document_picker." + name, buffer,
                 reply -> answer.set(d_2.INSTANCE.readValue(reply.order(ByteOrder.nativeOrder()))));
         return answer;
     }
@@ -63,7 +62,7 @@ public class LocaleAndPickerTest {
     public void pickerStartsTheDocumentPickersAndAnswersTheirResults() {
         Dart dart = new Dart();
         ShadowActivity shadow = shadowOf(dart.activity);
-        AtomicReference<?> one = (AtomicReference<?>) pick(dart, "openFile", Arrays.asList(null, new k_2(List.of("image/png"))));
+        AtomicReference<?> one = pick(dart, "openFile", Arrays.asList(null, new k_2(List.of("image/png"))));
         ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, started.intent.getAction());
         assertEquals(221, started.requestCode);
@@ -71,7 +70,7 @@ public class LocaleAndPickerTest {
         shadow.receiveResult(started.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://docs/1")));
         assertEquals(List.of("content://docs/1"), one.get());
 
-        AtomicReference<?> several = (AtomicReference<?>) pick(dart, "openFiles", Arrays.asList(null, new k_2(List.of("a/b", "c/d"))));
+        AtomicReference<?> several = pick(dart, "openFiles", Arrays.asList(null, new k_2(List.of("a/b", "c/d"))));
         started = shadow.getNextStartedActivityForResult();
         assertEquals(222, started.requestCode);
         ClipData clip = ClipData.newRawUri("", Uri.parse("content://docs/1"));
@@ -81,13 +80,13 @@ public class LocaleAndPickerTest {
         shadow.receiveResult(started.intent, Activity.RESULT_OK, data);
         assertEquals(List.of(List.of("content://docs/1", "content://docs/2")), several.get());
 
-        AtomicReference<?> folder = (AtomicReference<?>) pick(dart, "getDirectoryPath", Arrays.asList((Object) null));
+        AtomicReference<?> folder = pick(dart, "getDirectoryPath", Arrays.asList((Object) null));
         started = shadow.getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, started.intent.getAction());
         shadow.receiveResult(started.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://tree/x")));
         assertEquals(List.of("content://tree/x"), folder.get());
 
-        AtomicReference<?> cancelled = (AtomicReference<?>) pick(dart, "openFile", Arrays.asList(null, new k_2(List.of())));
+        AtomicReference<?> cancelled = pick(dart, "openFile", Arrays.asList(null, new k_2(List.of())));
         shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
         assertEquals(Arrays.asList((Object) null), cancelled.get());
     }

@@ -1,7 +1,9 @@
-// Stand-in for a minified helper class of libraries (plug-in registration, the video size probe, kotlin-stdlib helpers);
-// only the members this project calls.
 package android.support.v4.media.session;
 
+/**
+ * Static helpers under one minified name: plug-in registration, the video size probe, the geocode
+ * answer, and kotlin-stdlib and Guava helpers; members of libraries that no job reaches do nothing.
+ */
 public class a_2 {
     public static kotlin.Lazy S(kotlin.jvm.functions.Function0 initializer) {
         return kotlin.LazyKt.lazy(initializer);
@@ -46,8 +48,9 @@ public class a_2 {
     public static app.media.Size b0(String path) {
         try (android.media.MediaMetadataRetriever retriever = new android.media.MediaMetadataRetriever()) {
             retriever.setDataSource(path);
-            int w = Integer.parseInt(retriever.extractMetadata(18)), h = Integer.parseInt(retriever.extractMetadata(19));
-            String rotation = retriever.extractMetadata(24);
+            int w = Integer.parseInt(retriever.extractMetadata(android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+            int h = Integer.parseInt(retriever.extractMetadata(android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+            String rotation = retriever.extractMetadata(android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
             return "90".equals(rotation) || "270".equals(rotation) ? new app.media.Size(h, w) : new app.media.Size(w, h);
         } catch (Exception e) {
             throw a_2.<RuntimeException>sneaky(new app.media.TranscodeException("unreadable_video", "could not read the video size", e));
