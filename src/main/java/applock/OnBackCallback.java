@@ -3,12 +3,16 @@ package applock;
 import android.app.Activity;
 import androidx.activity.OnBackPressedCallback;
 
-/** While the app lock is enabled, a back press moves the app to the background instead of closing it. */
+/** While the app is locked, a back press moves the app to the background instead of closing it. */
 public final class OnBackCallback extends OnBackPressedCallback {
     public Activity activity;
 
     public OnBackCallback(boolean enabled) {
         super(enabled);
+    }
+
+    public void setLocked(boolean locked) {
+        setEnabled(locked);
     }
 
     @Override

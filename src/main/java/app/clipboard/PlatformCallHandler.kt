@@ -188,15 +188,15 @@ class PlatformCallHandler(
                 when (call.method) {
                     "setEnabled" -> {
                         // A missing argument counts as false, so sending no flag turns the state
-                        // off before update applies it.
+                        // off; update hands the activity to the back callback.
                         SharingState.enabled = call.argument<Boolean>("enabled") ?: false
                         SharingState.update(activity)
                         result.success(null)
                     }
                     "setLocked" -> {
-                        // When no lockScreen is registered the call does nothing, yet the caller
+                        // When no back callback is registered the call does nothing, yet the caller
                         // still gets success.
-                        SharingState.lockScreen?.setLocked(
+                        SharingState.backCallback?.setLocked(
                             call.argument<Boolean>("locked") ?: false
                         )
                         result.success(null)

@@ -20,21 +20,15 @@ public final class SharingState {
     public static boolean sawBackground;
     public static boolean fromOwnPicker;
     public static Long backgroundStamp;
-    public static LockScreen lockScreen;
     public static OnBackCallback backCallback;
-
-    public interface LockScreen {
-        void setLocked(boolean locked);
-    }
 
     private SharingState() {
     }
 
-    /** Applies enabled: the back callback keeps a back press from closing the locked app. */
+    /** Hands the activity to the back callback, which setLocked turns on while the app is locked. */
     public static void update(Activity activity) {
         if (backCallback != null) {
             backCallback.activity = activity;
-            backCallback.setEnabled(enabled);
         }
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import app.platform.SharingState;
@@ -55,13 +56,31 @@ public class AppLockTest {
     }
 
     @Test
-    public void setEnabledWithoutArgumentLeavesTheLockOffAndSetLockedAlwaysSucceeds() {
+    public void aLockedAppGoesToTheBackOnBackAndAnUnlockedOneCloses() {
+        dart.call("app_lock", "setEnabled", Map.of("enabled", true));
+        dart.call("app_lock", "setLocked", Map.of("locked", true));
+        dart.activity.onBackPressed();
+        assertTrue(shadowOf(dart.activity).isTaskMovedToBack());
+        assertFalse(dart.activity.isFinishing());
+
+        dart.call("app_lock", "setLocked", Map.of("locked", false));
+        dart.activity.onBackPressed();
+        assertTrue(dart.activity.isFinishing());
+    }
+
+    @Test
+    public void missingFlagsCountAsFalseAndEnablingAloneDoesNotHoldBack() {
         dart.call("app_lock", "setEnabled", Map.of("enabled", true));
         dart.call("app_lock", "setEnabled", Map.of());
         assertFalse(SharingState.enabled);
         leaveAndComeBack(() -> { });
         assertEquals(false, clock().get("sawBackground"));
-        SharingState.lockScreen = null;
-        assertNull(dart.call("app_lock", "setLocked", Map.of("locked", true)));
+
+        dart.call("app_lock", "setLocked", Map.of("locked", true));
+        assertNull(dart.call("app_lock", "setLocked", Map.of()));
+        dart.call("app_lock", "setEnabled", Map.of("enabled", true));
+        dart.activity.onBackPressed();
+        assertFalse(shadowOf(dart.activity).isTaskMovedToBack());
+        assertTrue(dart.activity.isFinishing());
     }
 }
