@@ -37,9 +37,8 @@ public final class TranscodeHelper {
         Throwable error = V4.g_2.a(result);
         if (error == null) {
             MediaOutput mediaOutput = (MediaOutput) result;
-            // Duration and size are cast to int, so a size of 3,000,000,000 bytes does not fit and
-            // comes out negative.
-            Map map = W4.t_2.e0(new Pair("path", mediaOutput.path), new Pair("width", mediaOutput.width), new Pair("height", mediaOutput.height), new Pair("durationMs", Integer.valueOf((int) mediaOutput.durationMs)), new Pair("sizeBytes", Integer.valueOf((int) mediaOutput.sizeBytes)));
+            // Duration is cast to int; size stays a long, so outputs over 2 GB keep their size.
+            Map map = W4.t_2.e0(new Pair("path", mediaOutput.path), new Pair("width", mediaOutput.width), new Pair("height", mediaOutput.height), new Pair("durationMs", Integer.valueOf((int) mediaOutput.durationMs)), new Pair("sizeBytes", Long.valueOf(mediaOutput.sizeBytes)));
             Coordinates coordinates = mediaOutput.location;
             if (coordinates != null) {
                 map.put("latitude", Double.valueOf(coordinates.latitude));

@@ -84,7 +84,7 @@ public class VideoChannelTest {
         assertEquals(960, out.get("width"));
         assertEquals(540, out.get("height"));
         assertEquals(3000, out.get("durationMs"));
-        assertEquals((int) video.length(), out.get("sizeBytes"));
+        assertEquals(video.length(), out.get("sizeBytes"));
         assertEquals(59.3293, out.get("latitude"));
         assertEquals(18.0686, out.get("longitude"));
         assertTrue(TranscodeHelper.pendingJobs.isEmpty());
@@ -92,6 +92,17 @@ public class VideoChannelTest {
         Map<?, ?> same = (Map<?, ?>) video("transcode", "path", video.getPath(), "resample", false);
         assertEquals(1920, same.get("width"));
         assertFalse(same.containsKey("latitude"));
+    }
+
+    @Test
+    public void anOutputOverTwoGigabytesIsAnsweredWithItsWholeSize() {
+        AtomicReference<Object> answer = new AtomicReference<>();
+        TranscodeHelper.deliverResult(new channel.ResultCallback(new io.flutter.plugin.common.MethodChannel.Result() {
+            public void success(Object result) { answer.set(result); }
+            public void error(String code, String message, Object details) { }
+            public void notImplemented() { }
+        }), new MediaOutput("out.mp4", 1920, 1080, 3000, 3_000_000_000L, null));
+        assertEquals(3_000_000_000L, ((Map<?, ?>) answer.get()).get("sizeBytes"));
     }
 
     @Test
