@@ -46,6 +46,8 @@ public final class DispatchTask implements Runnable {
     public final Object arg1;
     public final Object arg2;
     public final Object arg3;
+    /** Kind 13 only: told the outcome of scheduling, null on success. */
+    public d3.f_2 callback;
 
     public DispatchTask(Object arg1, Object arg2, Object arg3, int kind) {
         this.kind = kind;
@@ -55,13 +57,15 @@ public final class DispatchTask implements Runnable {
     }
 
     /**
-     * Fixes kind 13. The event goes in arg3, which case 13 reads back as the event.
+     * Fixes kind 13. The event goes in arg3, which case 13 reads back as the event; callback is
+     * told once the event is scheduled or has failed.
      */
     public DispatchTask(l2.a_2 scheduler, g2.i_2 transport, d3.f_2 callback, g2.h_2 event) {
         this.kind = 13;
         this.arg1 = scheduler;
         this.arg2 = transport;
         this.arg3 = event;
+        this.callback = callback;
     }
 
     /**
@@ -234,17 +238,19 @@ public final class DispatchTask implements Runnable {
                     if (backend == null) {
                         String message = "Transport backend '" + backendName + "' is not registered";
                         logger.warning(message);
-                        new IllegalArgumentException(message);
+                        callback.a(new IllegalArgumentException(message));
                     } else {
                         g2.h_2 decorated = ((e2.b_2) backend).a(event);
                         o2.c_2 store = scheduler.e;
                         A0.M_2 task = new A0.M_2(scheduler, transport, decorated, 4);
                         ((n2.h_2) store).j(task);
+                        callback.a(null);
                     }
                 } catch (Exception e) {
-                    // Any Exception from lookup or scheduling is logged and not rethrown, so this
-                    // case returns normally.
+                    // Any Exception from lookup or scheduling is logged and handed to callback, not
+                    // rethrown, so this case returns normally.
                     logger.warning("Error scheduling event " + e.getMessage());
+                    callback.a(e);
                 }
                 return;
             }
