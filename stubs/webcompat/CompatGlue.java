@@ -22,11 +22,6 @@ public class CompatGlue {
                     return null;
                 };
             }
-
-            @Override
-            public Object convertServiceWorkerSettings(InvocationHandler settings) {
-                return null;
-            }
         };
     }
 }

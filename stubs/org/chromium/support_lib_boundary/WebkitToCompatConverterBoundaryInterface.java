@@ -5,6 +5,4 @@ import java.lang.reflect.InvocationHandler;
 
 public interface WebkitToCompatConverterBoundaryInterface {
     InvocationHandler convertWebStorage(Object webStorage);
-
-    Object convertServiceWorkerSettings(InvocationHandler settings);
 }

@@ -3,6 +3,7 @@ package app.render;
 import android.os.Handler;
 import android.os.Looper;
 import android.webkit.CookieManager;
+import android.webkit.ServiceWorkerController;
 import android.webkit.ServiceWorkerWebSettings;
 import android.webkit.WebStorage;
 
@@ -18,8 +19,6 @@ import webcompat.CompatGlue;
 import webcompat.FeatureGate;
 import webcompat.ProfileHandle;
 
-import java.lang.reflect.InvocationHandler;
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 
 import java.util.Arrays;
@@ -155,10 +154,8 @@ public final class WebDataCleaner {
         } else {
             Slot settingsSlot = (Slot) ServiceWorkerHolder.INSTANCE.settings;
             if ((ServiceWorkerWebSettings) settingsSlot.value == null) {
-                Slot converterSlot = CompatGlue.converter;
-                InvocationHandler invocationHandler = Proxy.getInvocationHandler(null);
-                settingsSlot.value = (ServiceWorkerWebSettings) ((WebkitToCompatConverterBoundaryInterface) converterSlot.value)
-                        .convertServiceWorkerSettings(invocationHandler);
+                // The framework's own settings, there since API 24 (the app's minimum).
+                settingsSlot.value = ServiceWorkerController.getInstance().getServiceWorkerWebSettings();
             }
             ((ServiceWorkerWebSettings) settingsSlot.value).setBlockNetworkLoads(true);
         }
