@@ -7,12 +7,15 @@ import android.view.ViewGroup;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
+import androidx.webkit.WebSettingsCompat;
 import androidx.webkit.WebViewCompat;
 import androidx.webkit.WebViewFeature;
 
 import app.media.CallbackLambda;
 import kotlin.text.StringsKt;
 import net.galvotia.samlingapp.MainActivity;
+
+import java.util.Collections;
 
 public final class WebViewController {
    public final UrlGuard guard;
@@ -60,7 +63,8 @@ public final class WebViewController {
       settings.setGeolocationEnabled(false);
       settings.setSafeBrowsingEnabled(true);
       if (WebViewFeature.isFeatureSupported("REQUESTED_WITH_HEADER_ALLOW_LIST")) {
-         view.getSettings();
+         // An empty allow list: no origin is sent the app-identifying X-Requested-With header.
+         WebSettingsCompat.setRequestedWithHeaderOriginAllowList(view.getSettings(), Collections.emptySet());
       }
       // 2 is LAYER_TYPE_HARDWARE.
       view.setLayerType(2, null);
