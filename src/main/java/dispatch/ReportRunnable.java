@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 // Posted to the main thread to answer a call with what a background job produced; kind says what value holds.
 public final class ReportRunnable implements Runnable {
@@ -25,7 +26,7 @@ public final class ReportRunnable implements Runnable {
     }
 
     private static Map outputMap(TranscodeOutput output) {
-        return W4.t_2.d0(new Pair("path", output.path), new Pair("width", output.width), new Pair("height", output.height));
+        return MapsKt.mapOf(new Pair("path", output.path), new Pair("width", output.width), new Pair("height", output.height));
     }
 
     @Override
@@ -33,7 +34,7 @@ public final class ReportRunnable implements Runnable {
         switch (kind) {
             case 2: {
                 DecodedImage image = (DecodedImage) value;
-                result.success(W4.t_2.d0(new Pair("bytes", image.bytes), new Pair("width", image.width), new Pair("height", image.height)));
+                result.success(MapsKt.mapOf(new Pair("bytes", image.bytes), new Pair("width", image.width), new Pair("height", image.height)));
                 return;
             }
             case 3: {

@@ -5,6 +5,7 @@ import android.location.Geocoder;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 // Hands the first address found (as a map, or null when none) to onAddress; a geocoder error gives "geocode_failed".
@@ -19,7 +20,7 @@ public final class GeocodeListener implements Geocoder.GeocodeListener {
 
     @Override
     public void onGeocode(List<Address> addresses) {
-        Address address = (Address) W4.i_2.y0(addresses);
+        Address address = (Address) CollectionsKt.firstOrNull(addresses);
         onAddress.invoke(address == null ? null : android.support.v4.media.session.a_2.J(address));
     }
 

@@ -15,8 +15,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLongFieldUpdater;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 import t5.g0_2;
 
@@ -59,7 +61,7 @@ public final class CallbackLambda extends Lambda implements Function1 {
                 // The argument must be a Number; it is sent as a double next to the job id in a
                 // "progress" event.
                 double progress = ((Number) arg).doubleValue();
-                ((EventSink) first).send("progress", W4.t_2.d0(new Pair("jobId", (String) second), new Pair("progress", Double.valueOf(progress))), null);
+                ((EventSink) first).send("progress", MapsKt.mapOf(new Pair("jobId", (String) second), new Pair("progress", Double.valueOf(progress))), null);
                 return unit;
             case 1:
                 Object result = ((V4.g_2) arg).o;
@@ -205,10 +207,10 @@ public final class CallbackLambda extends Lambda implements Function1 {
             default:
                 Exception exc = (Exception) arg;
                 Lambda callback = (Lambda) first;
-                j5.q ref = (j5.q) second;
+                Ref.ObjectRef ref = (Ref.ObjectRef) second;
                 // A recorded throwable takes priority over the exception passed in; exc is used
                 // only when none is recorded.
-                Throwable recorded = (Throwable) ref.o;
+                Throwable recorded = (Throwable) ref.element;
                 ((Function1) callback).invoke(recorded == null ? exc : recorded);
                 return unit;
         }
@@ -227,7 +229,7 @@ public final class CallbackLambda extends Lambda implements Function1 {
     /**
      * Kind 9: first holds the callback and second holds the holder of a recorded throwable.
      */
-    public CallbackLambda(Function1 function1, j5.q ref) {
+    public CallbackLambda(Function1 function1, Ref.ObjectRef ref) {
         super(1);
         this.kind = 9;
         this.first = (Lambda) function1;

@@ -1,6 +1,7 @@
 package app.media;
 
 import java.util.regex.Matcher;
+import kotlin.text.StringsKt;
 
 public abstract class LocationParser {
     // Signed latitude and longitude, optionally followed by altitude and a CRS suffix
@@ -10,7 +11,7 @@ public abstract class LocationParser {
     public static final Coordinates parse(String input) {
         Double latitude;
         Double longitude;
-        String trimmed = s5.i_2.R(input).toString();
+        String trimmed = StringsKt.trim((CharSequence) input).toString();
         s5.h_2 pattern = COORDINATE_PATTERN;
         s5.g_2 matchResult = null;
         Matcher matcher = pattern.o.matcher(trimmed);
@@ -28,7 +29,7 @@ public abstract class LocationParser {
             // Group 1 is latitude and group 2 is longitude; the altitude group is not captured.
             String latitudeText = (String) groups.get(1);
             try {
-                if (s5.o_2.t(latitudeText)) {
+                if (StringsKt.toDoubleOrNull(latitudeText) != null) {
                     latitude = Double.valueOf(Double.parseDouble(latitudeText));
                 } else {
                     latitude = null;
@@ -44,7 +45,7 @@ public abstract class LocationParser {
                 s5.f_2 groups2 = matchResult.c;
                 String longitudeText = (String) groups2.get(2);
                 try {
-                    if (s5.o_2.t(longitudeText)) {
+                    if (StringsKt.toDoubleOrNull(longitudeText) != null) {
                         longitude = Double.valueOf(Double.parseDouble(longitudeText));
                     } else {
                         longitude = null;

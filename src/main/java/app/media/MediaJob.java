@@ -23,6 +23,6 @@ public final class MediaJob implements transform.TransformListener {
 
     @Override
     public void onError(t1.m_2 composition, t1.Q_2 result, t1.O_2 error) {
-        request.complete(d0.g_2.m(new TranscodeException("transcode_failed", error.getMessage(), error)));
+        request.complete(kotlin.ResultKt.createFailure(new TranscodeException("transcode_failed", error.getMessage(), error)));
     }
 }

@@ -36,6 +36,8 @@ import io.sentry.android.core.EnvelopeFileObserverIntegration;
 import io.sentry.android.core.ScreenshotEventProcessor;
 import io.sentry.android.core.internal.util.FirstDrawDoneListener;
 import io.sentry.android.core.internal.util.ScreenshotUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.builders.MapBuilder;
 
 import java.io.File;
 import java.util.HashMap;
@@ -66,7 +68,7 @@ public final class PlatformTask implements Runnable {
     @Override
     public final void run() {
         final int kind = this.kind;
-        X4.f_2 addressMap = null;
+        MapBuilder addressMap = null;
         Object fourth = this.fourth;
         final Object third = this.third;
         Object second = this.second;
@@ -142,7 +144,7 @@ public final class PlatformTask implements Runnable {
                     // null.
                     List<Address> from = geocoder.getFromLocation(latitudeValue, longitudeValue, 1);
                     if (from != null) {
-                        Address address = (Address) W4.i_2.y0(from);
+                        Address address = (Address) CollectionsKt.firstOrNull(from);
                         if (address != null) {
                             addressMap = android.support.v4.media.session.a_2.J(address);
                         }

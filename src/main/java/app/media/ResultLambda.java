@@ -7,12 +7,14 @@ import app.platform.BackgroundExecutor;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reports its argument to the callback, chosen by kind, and always returns the unit value.
  */
-public final class ResultLambda extends j5.i_2 implements Function1 {
+public final class ResultLambda extends Lambda implements Function1 {
     public final int kind;
     public final ResultCallback callback;
 
@@ -25,7 +27,7 @@ public final class ResultLambda extends j5.i_2 implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         final int kind = this.kind;
-        V4.j unit = V4.j.a;
+        Unit unit = Unit.INSTANCE;
         ResultCallback callback = this.callback;
         switch (kind) {
             case 0:

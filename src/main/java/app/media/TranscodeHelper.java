@@ -14,6 +14,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Shared static state for all transcode jobs.
@@ -38,7 +39,7 @@ public final class TranscodeHelper {
         if (error == null) {
             MediaOutput mediaOutput = (MediaOutput) result;
             // Duration is cast to int; size stays a long, so outputs over 2 GB keep their size.
-            Map map = W4.t_2.e0(new Pair("path", mediaOutput.path), new Pair("width", mediaOutput.width), new Pair("height", mediaOutput.height), new Pair("durationMs", Integer.valueOf((int) mediaOutput.durationMs)), new Pair("sizeBytes", Long.valueOf(mediaOutput.sizeBytes)));
+            Map map = MapsKt.hashMapOf(new Pair("path", mediaOutput.path), new Pair("width", mediaOutput.width), new Pair("height", mediaOutput.height), new Pair("durationMs", Integer.valueOf((int) mediaOutput.durationMs)), new Pair("sizeBytes", Long.valueOf(mediaOutput.sizeBytes)));
             Coordinates coordinates = mediaOutput.location;
             if (coordinates != null) {
                 map.put("latitude", Double.valueOf(coordinates.latitude));

@@ -45,6 +45,6 @@ public final class TranscodeOutput {
         // The label reads "Output(", not the class name.
         StringBuilder append = new StringBuilder("Output(path=").append(this.path).append(", width=").append(this.width);
         append.append(", height=");
-        return A.c_2.r(append, this.height, ")");
+        return append.append(this.height).append(")").toString();
     }
 }

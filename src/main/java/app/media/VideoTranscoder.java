@@ -39,6 +39,11 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+
 import t1.F_2;
 import t1.X_2;
 import t1.b0_2;
@@ -56,7 +61,7 @@ public final class VideoTranscoder {
     public final Context context;
 
     public VideoTranscoder(Context context) {
-        j5.h_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         // Posts through this handler run on the main thread.
         this.handler = new Handler(Looper.getMainLooper());
@@ -125,8 +130,8 @@ public final class VideoTranscoder {
 
         // Re-sample
         if (resample) {
-            List processors = W4.h_2.c0(new P[]{new O_2(), i0_2.g(width, height, 2)});
-            W4.q emptyAudio = W4.q.o;
+            List processors = CollectionsKt.listOf(new P[]{new O_2(), i0_2.g(width, height, 2)});
+            List emptyAudio = CollectionsKt.emptyList();
             builder.f = new F_2(emptyAudio, processors);
         }
 
@@ -157,7 +162,7 @@ public final class VideoTranscoder {
         Context context = this.context;
         t1.t_2 encoderSettings = new t1.t_2(context);
         // Scale the bitrate with the pixel count relative to 960x540, kept within 400-1200 kbps
-        int bitrate = n.v_2.f((int) (1200000 * ((long) width * height) / 518400L), 400000, 1200000);
+        int bitrate = RangesKt.coerceIn((int) (1200000 * ((long) width * height) / 518400L), 400000, 1200000);
         // A 640x360 frame gives 1200000 * 230400 / 518400 = 533333 bps, and 1920x1080 gives
         // 4800000, which is clamped to 1200000. The product is taken as a long, so it cannot
         // overflow int before the division.
@@ -352,11 +357,11 @@ public final class VideoTranscoder {
             // A TranscodeException is passed through as is. Any other exception is wrapped with
             // code "transcode_failed", and the original is kept as the cause. Only errors thrown
             // while starting reach these handlers.
-            callback.complete(d0.g_2.m(error));
+            callback.complete(ResultKt.createFailure(error));
         } catch (Exception err) {
-            callback.complete(d0.g_2.m(new TranscodeException(
+            callback.complete(ResultKt.createFailure(new TranscodeException(
                     "transcode_failed",
-                    A.c_2.o("could not start compression: ", err.getMessage()),
+                    "could not start compression: " + err.getMessage(),
                     err
             )));
         }

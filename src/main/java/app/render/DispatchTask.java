@@ -39,6 +39,7 @@ import java.util.logging.Logger;
 import t1.b0_2;
 import t1.l0_2;
 import t1.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Runs one of several unrelated deferred actions, selected by [kind]. */
 public final class DispatchTask implements Runnable {
@@ -140,8 +141,8 @@ public final class DispatchTask implements Runnable {
                 i4.h_2 controller = owner.h;
                 Throwable cause = ((j4.c_2) state).a;
                 controller.getClass();
-                j5.h_2.e(source, "source");
-                j5.h_2.e(cause, "cause");
+                Intrinsics.checkNotNullParameter(source, "source");
+                Intrinsics.checkNotNullParameter(cause, "cause");
                 i4.c_2 current = controller.e;
                 // Acts only when source is the one in controller.e. Clearing e first makes a
                 // repeated event for the same source a no-op.
@@ -155,8 +156,8 @@ public final class DispatchTask implements Runnable {
                 ViewGroup viewGroup = (ViewGroup) this.arg1;
                 View view = (View) this.arg2;
                 androidx.fragment.app.e_2 effect = (androidx.fragment.app.e_2) this.arg3;
-                j5.h_2.e(viewGroup, "$container");
-                j5.h_2.e(effect, "this$0");
+                Intrinsics.checkNotNullParameter(viewGroup, "$container");
+                Intrinsics.checkNotNullParameter(effect, "this$0");
                 // The view transition ends before effect is passed on through effect.c.a.c.
                 viewGroup.endViewTransition(view);
                 effect.c.a.c(effect);
@@ -170,8 +171,8 @@ public final class DispatchTask implements Runnable {
                 androidx.fragment.app.F_2 outFragment = second.c;
                 boolean isReversed = transition.o;
                 v0_2 impl = q0_2.a;
-                j5.h_2.e(inFragment, "inFragment");
-                j5.h_2.e(outFragment, "outFragment");
+                Intrinsics.checkNotNullParameter(inFragment, "inFragment");
+                Intrinsics.checkNotNullParameter(outFragment, "outFragment");
                 // Reversed transitions take the outgoing fragment's callback instead of the
                 // incoming one's.
                 if (isReversed) {

@@ -1,5 +1,7 @@
 package app.render;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Failed render outcome identified by code. hashCode requires a non-null code.
  */
@@ -14,7 +16,7 @@ public final class Failure implements RenderOutcome {
         if (this == o) return true;
         if (!(o instanceof Failure)) return false;
         Failure other = (Failure) o;
-        if (!j5.h_2.a(this.code, other.code)) return false;
+        if (!Intrinsics.areEqual(this.code, other.code)) return false;
         return true;
     }
     @Override public final int hashCode() {

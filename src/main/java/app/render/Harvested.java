@@ -1,5 +1,7 @@
 package app.render;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Event carrying harvested html and href.
  */
@@ -16,8 +18,8 @@ public final class Harvested implements RenderEvent {
         if (this == o) return true;
         if (!(o instanceof Harvested)) return false;
         Harvested other = (Harvested) o;
-        if (!j5.h_2.a(this.html, other.html)) return false;
-        if (!j5.h_2.a(this.href, other.href)) return false;
+        if (!Intrinsics.areEqual(this.html, other.html)) return false;
+        if (!Intrinsics.areEqual(this.href, other.href)) return false;
         return true;
     }
     @Override public final int hashCode() {

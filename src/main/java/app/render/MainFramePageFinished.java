@@ -1,5 +1,7 @@
 package app.render;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Event for a main-frame page finishing at url. hashCode dereferences url, so url must be
  * non-null.
@@ -15,7 +17,7 @@ public final class MainFramePageFinished implements RenderEvent {
         if (this == o) return true;
         if (!(o instanceof MainFramePageFinished)) return false;
         MainFramePageFinished other = (MainFramePageFinished) o;
-        if (!j5.h_2.a(this.url, other.url)) return false;
+        if (!Intrinsics.areEqual(this.url, other.url)) return false;
         return true;
     }
     @Override public final int hashCode() {

@@ -1,5 +1,7 @@
 package app.render;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Event for a main-frame page starting at url. hashCode dereferences url, so url must be non-null.
  */
@@ -14,7 +16,7 @@ public final class MainFramePageStarted implements RenderEvent {
         if (this == o) return true;
         if (!(o instanceof MainFramePageStarted)) return false;
         MainFramePageStarted other = (MainFramePageStarted) o;
-        if (!j5.h_2.a(this.url, other.url)) return false;
+        if (!Intrinsics.areEqual(this.url, other.url)) return false;
         return true;
     }
     @Override public final int hashCode() {

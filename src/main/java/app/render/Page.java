@@ -1,12 +1,14 @@
 package app.render;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Page implements RenderOutcome {
     public final String html;
     public final String finalUrl;
 
     public Page(String html, String finalUrl) {
-        // Only finalUrl goes through j5.h_2.e, before any field is set.
-        j5.h_2.e(finalUrl, "finalUrl");
+        // Only finalUrl goes through Intrinsics.checkNotNullParameter, before any field is set.
+        Intrinsics.checkNotNullParameter(finalUrl, "finalUrl");
         this.html = html;
         this.finalUrl = finalUrl;
     }
@@ -15,8 +17,8 @@ public final class Page implements RenderOutcome {
         if (this == o) return true;
         if (!(o instanceof Page)) return false;
         Page other = (Page) o;
-        if (!j5.h_2.a(this.html, other.html)) return false;
-        if (!j5.h_2.a(this.finalUrl, other.finalUrl)) return false;
+        if (!Intrinsics.areEqual(this.html, other.html)) return false;
+        if (!Intrinsics.areEqual(this.finalUrl, other.finalUrl)) return false;
         return true;
     }
     @Override public final int hashCode() {

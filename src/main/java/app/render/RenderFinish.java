@@ -1,5 +1,7 @@
 package app.render;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Terminal render result wrapping an outcome. Equality and hash depend only on outcome, and
  * hashCode requires a non-null outcome.
@@ -15,7 +17,7 @@ public final class RenderFinish implements RenderResult {
         if (this == o) return true;
         if (!(o instanceof RenderFinish)) return false;
         RenderFinish other = (RenderFinish) o;
-        if (!j5.h_2.a(this.outcome, other.outcome)) return false;
+        if (!Intrinsics.areEqual(this.outcome, other.outcome)) return false;
         return true;
     }
     @Override public final int hashCode() {

@@ -1,5 +1,7 @@
 package app.render;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * All parameters of one render as a value. Equality compares all six fields, so two requests
  * differing only in renderId are distinct.
@@ -26,8 +28,8 @@ public final class RenderRequest {
         if (!(o instanceof RenderRequest)) return false;
         RenderRequest other = (RenderRequest) o;
         if (this.renderId != other.renderId) return false;
-        if (!j5.h_2.a(this.url, other.url)) return false;
-        if (!j5.h_2.a(this.userAgent, other.userAgent)) return false;
+        if (!Intrinsics.areEqual(this.url, other.url)) return false;
+        if (!Intrinsics.areEqual(this.userAgent, other.userAgent)) return false;
         if (this.deadlineMillis != other.deadlineMillis) return false;
         if (this.settleMillis != other.settleMillis) return false;
         if (this.maxChars != other.maxChars) return false;

@@ -6,6 +6,8 @@ import android.webkit.WebView;
 
 import java.util.ArrayList;
 
+import kotlin.collections.CollectionsKt;
+
 public abstract class WebViewHolder {
     public static WebView webView;
 
@@ -25,7 +27,7 @@ public abstract class WebViewHolder {
             wv.clearCache(true);
             wv.destroy();
             // Snapshot the callbacks before clearing, then run them.
-            Iterable drained = W4.i_2.F0(pendingCallbacks);
+            Iterable drained = CollectionsKt.toList(pendingCallbacks);
             pendingCallbacks.clear();
             // Callbacks run after the WebView is destroyed. Any added while they run stay in
             // pendingCallbacks for a later teardown.

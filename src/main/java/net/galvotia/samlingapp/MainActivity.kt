@@ -26,7 +26,6 @@ import renderstate.RendererHolder
 import java.io.File
 import s4.k_2
 import s4.l_2
-import s5.i_2
 import t1.V_2
 import t4.c_2
 
@@ -43,7 +42,7 @@ class MainActivity : l_2() {
     var sharedText: String? = null
 
     @JvmField
-    var pendingShare: Any = W4.q.o
+    var pendingShare: Any = emptyList<Any>()
 
     override fun b(flutterEngine: c_2) {
         val executor = flutterEngine.c
@@ -102,7 +101,7 @@ class MainActivity : l_2() {
         return try {
             val dir = File(cacheDir, dirName).apply { mkdirs() }
             var mime = contentResolver.getType(uri) ?: "image/jpeg"
-            val slash = i_2.J(mime, 6, "/")
+            val slash = mime.indexOf("/")
             if (slash != -1) {
                 mime = mime.substring(slash + 1, mime.length)
             }
@@ -111,7 +110,7 @@ class MainActivity : l_2() {
             // segment (or "img" when there is none), so repeated shares of one source get
             // different names.
             val name = "${prefix}_${System.currentTimeMillis()}_${
-                uri.lastPathSegment?.let { lp -> i_2.Q(16, lp) } ?: "img"
+                uri.lastPathSegment?.take(16) ?: "img"
             }.$ext"
             val file = File(dir, name)
             contentResolver.openInputStream(uri)?.use { input ->
@@ -158,8 +157,8 @@ class MainActivity : l_2() {
     fun handleIntent(intent: Intent?) {
         if (intent == null) return
         val type = intent.type ?: return
-        var uris: Iterable<*> = W4.q.o
-        if (s5.q.z(type, "image/", false)) {
+        var uris: Iterable<*> = emptyList<Any>()
+        if (type.startsWith("image/")) {
             when (intent.action) {
                 "android.intent.action.SEND_MULTIPLE" -> {
                     // From API 33 the stream extras are read through IntentUris; older releases
@@ -182,7 +181,7 @@ class MainActivity : l_2() {
                         intent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)
                     }
                     if (uri != null) {
-                        uris = D2.a_2.U(uri)
+                        uris = listOf(uri)
                     }
                 }
             }
@@ -197,7 +196,7 @@ class MainActivity : l_2() {
         }
         if (type == "text/plain") {
             val stringExtra = intent.getStringExtra("android.intent.extra.TEXT")
-            if (stringExtra != null && !i_2.H(stringExtra)) {
+            if (stringExtra != null && !stringExtra.isBlank()) {
                 sharedText = stringExtra
                 // uris still holds its starting value here, because no image URIs were read for
                 // text.

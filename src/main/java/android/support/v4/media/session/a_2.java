@@ -63,8 +63,8 @@ public class a_2 {
     }
 
     /** The reverseGeocode answer: an address as a map. */
-    public static X4.f_2 J(android.location.Address address) {
-        X4.f_2 map = new X4.f_2();
+    public static kotlin.collections.builders.MapBuilder J(android.location.Address address) {
+        kotlin.collections.builders.MapBuilder map = new kotlin.collections.builders.MapBuilder();
         map.put("name", address.getFeatureName());
         map.put("street", address.getThoroughfare());
         map.put("houseNumber", address.getSubThoroughfare());
