@@ -62,7 +62,7 @@ public final class MediaUtils {
         ContentValues values = new ContentValues();
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, file.getName());
         values.put(MediaStore.MediaColumns.MIME_TYPE, mimeType != null ? mimeType : image ? "image/jpeg" : "video/mp4");
-        boolean pending = Build.VERSION.SDK_INT >= 29;
+        boolean pending = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
         if (pending) {
             values.put(MediaStore.MediaColumns.RELATIVE_PATH, image ? Environment.DIRECTORY_PICTURES : Environment.DIRECTORY_MOVIES);
             values.put(MediaStore.MediaColumns.IS_PENDING, 1);

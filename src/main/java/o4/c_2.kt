@@ -3,6 +3,7 @@ package o4
 import Q4.r_2
 import android.content.Intent
 import android.net.Uri
+import android.provider.DocumentsContract
 
 class c_2(
     @JvmField val p: r_2,
@@ -24,7 +25,7 @@ class c_2(
                 intent.addCategory(Intent.CATEGORY_OPENABLE)
                 r_2.H(intent, typeGroup)
                 if (initialDirectory != null) {
-                    intent.putExtra("android.provider.extra.INITIAL_URI", Uri.parse(initialDirectory))
+                    intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, Uri.parse(initialDirectory))
                 }
                 try {
                     // Each picker uses its own request code (221, 222, 223) so the result comes
@@ -44,10 +45,10 @@ class c_2(
                 val intent = Intent(Intent.ACTION_OPEN_DOCUMENT)
                 intent.addCategory(Intent.CATEGORY_OPENABLE)
                 // The same as case 0 except that several documents may be picked.
-                intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true)
+                intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
                 r_2.H(intent, typeGroup)
                 if (initialDirectory != null) {
-                    intent.putExtra("android.provider.extra.INITIAL_URI", Uri.parse(initialDirectory))
+                    intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, Uri.parse(initialDirectory))
                 }
                 try {
                     p.I(intent, 222, g_2(p, local, 1))
@@ -62,7 +63,7 @@ class c_2(
                 // Picks a directory tree, so no type filter or openable category is added.
                 val intent = Intent(Intent.ACTION_OPEN_DOCUMENT_TREE)
                 if (initialDirectory != null) {
-                    intent.putExtra("android.provider.extra.INITIAL_URI", Uri.parse(initialDirectory))
+                    intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, Uri.parse(initialDirectory))
                 }
                 try {
                     p.I(intent, 223, g_2(p, local, 2))

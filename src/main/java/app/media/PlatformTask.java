@@ -135,7 +135,7 @@ public final class PlatformTask implements Runnable {
                 Geocoder geocoder = new Geocoder(context2);
                 // On API 33 and above the listener form is used. Older versions make a blocking
                 // call on the current thread.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     GeocoderCompat.getFromLocation(geocoder, latitudeValue, longitudeValue, new GeocodeListener(onAddress, onFailure));
                     return;
                 }

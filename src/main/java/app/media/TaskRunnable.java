@@ -356,7 +356,7 @@ public final class TaskRunnable implements Runnable {
                                     // it is missing or empty, the default locale's country is
                                     // used; both are upper-cased.
                                     if (context != null
-                                            && (telephonyManager = (TelephonyManager) context.getSystemService("phone"))
+                                            && (telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE))
                                             != null
                                             && !TextUtils.isEmpty(networkCountryIso = telephonyManager.getNetworkCountryIso())) {
                                         countryCode = MiscUtils.toUpperInvariant(networkCountryIso);

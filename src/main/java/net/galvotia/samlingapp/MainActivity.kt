@@ -2,6 +2,7 @@ package net.galvotia.samlingapp
 
 import A0.d_2
 import D4.p_2
+import android.content.Context
 import android.content.Intent
 import android.hardware.SensorManager
 import android.net.Uri
@@ -73,7 +74,7 @@ class MainActivity : l_2() {
         }
         p_2(messenger, "net.galvotia.samlingapp/app_lock").b(PlatformCallHandler(this, 2))
         p_2(messenger, "net.galvotia.samlingapp/push_store").b(PushStoreHandler(applicationContext))
-        val sensorManager = applicationContext.getSystemService("sensor") as SensorManager
+        val sensorManager = applicationContext.getSystemService(Context.SENSOR_SERVICE) as SensorManager
         val accelerometerChannel = d_2(messenger, "net.galvotia.samlingapp/accelerometer")
         val sensorHandler = B0.c_2(19, sensorManager)
         accelerometerChannel.Z(sensorHandler)
@@ -160,10 +161,10 @@ class MainActivity : l_2() {
         var uris: Iterable<*> = emptyList<Any>()
         if (type.startsWith("image/")) {
             when (intent.action) {
-                "android.intent.action.SEND_MULTIPLE" -> {
+                Intent.ACTION_SEND_MULTIPLE -> {
                     // From API 33 the stream extras are read through IntentUris; older releases
                     // use the deprecated untyped getters.
-                    val streams = if (Build.VERSION.SDK_INT >= 33) {
+                    val streams = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         IntentUris.streamUris(intent)
                     } else {
                         @Suppress("DEPRECATION")
@@ -173,8 +174,8 @@ class MainActivity : l_2() {
                         uris = streams
                     }
                 }
-                "android.intent.action.SEND" -> {
-                    val uri = if (Build.VERSION.SDK_INT >= 33) {
+                Intent.ACTION_SEND -> {
+                    val uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         IntentUris.streamUri(intent) as Uri?
                     } else {
                         @Suppress("DEPRECATION")
@@ -195,7 +196,7 @@ class MainActivity : l_2() {
             return
         }
         if (type == "text/plain") {
-            val stringExtra = intent.getStringExtra("android.intent.extra.TEXT")
+            val stringExtra = intent.getStringExtra(Intent.EXTRA_TEXT)
             if (stringExtra != null && !stringExtra.isBlank()) {
                 sharedText = stringExtra
                 // uris still holds its starting value here, because no image URIs were read for
