@@ -146,7 +146,7 @@ public final class PlatformTask implements Runnable {
                     if (from != null) {
                         Address address = (Address) CollectionsKt.firstOrNull(from);
                         if (address != null) {
-                            addressMap = android.support.v4.media.session.a_2.J(address);
+                            addressMap = android.support.v4.media.session.a_2.addressMap(address);
                         }
                     }
                     onAddress.invoke(addressMap);

@@ -73,10 +73,10 @@ public final class VideoTranscoder {
      * thread.
      */
     public final void startTranscode(PendingCallback callback, String srcPath, String destPath, Coordinates coords, boolean resample, Clip clip) {
-        Size size = android.support.v4.media.session.a_2.b0(srcPath);
+        Size size = android.support.v4.media.session.a_2.videoSize(srcPath);
         // Resampling replaces the probed size. The processors, the bitrate and MediaJob all use
         // the resampled dimensions.
-        if (resample) size = J5.a_2.S(size.width, size.height);
+        if (resample) size = Resample.size(size.width, size.height);
 
         final int height = size.height;
         final int width = size.width;

@@ -4,12 +4,13 @@ import android.os.Handler;
 import android.os.Looper;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import net.galvotia.samlingapp.MainActivity;
 
 public final class WebViewEngine {
     /** Shared by all engines; created on first use. */
-    public static final Lazy PROFILE = android.support.v4.media.session.a_2.S(EngineProbes.PROFILE_FACTORY);
+    public static final Lazy PROFILE = LazyKt.lazy(EngineProbes.PROFILE_FACTORY);
     public final MainActivity activity;
     public final EngineProbes settings;
     public final Handler handler;

@@ -53,7 +53,7 @@ class MainActivity : l_2() {
         }
         // Plugins are registered here unless the fragment says otherwise.
         if (fragment == null || !fragment.p.g) {
-            a_2.c0(flutterEngine)
+            a_2.registerPlugins(flutterEngine)
         }
         VideoWorker.executor
         val messenger = executor.t as V_2
@@ -115,7 +115,7 @@ class MainActivity : l_2() {
             }.$ext"
             val file = File(dir, name)
             contentResolver.openInputStream(uri)?.use { input ->
-                file.outputStream().use { output -> a_2.B(input, output) }
+                file.outputStream().use { output -> input.copyTo(output) }
             }
             file.absolutePath
         } catch (e: Exception) { null }

@@ -18,8 +18,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
-import o4.d_2;
-import o4.k_2;
+import picker.PickerValueSerializer;
+import picker.TypeGroup;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -50,11 +50,11 @@ public class LocaleAndPickerTest {
 
     private static AtomicReference<Object> pick(Dart dart, String name, List<?> message) {
         ExposedByteArrayOutputStream stream = new ExposedByteArrayOutputStream();
-        d_2.INSTANCE.writeValue(stream, message);
+        PickerValueSerializer.INSTANCE.writeValue(stream, message);
         ByteBuffer buffer = ByteBuffer.allocateDirect(stream.size()).put(stream.getBuffer(), 0, stream.size());
         AtomicReference<Object> answer = new AtomicReference<>();
         dart.messenger().sendFromDart(Dart.PREFIX + "document_picker." + name, buffer,
-                reply -> answer.set(d_2.INSTANCE.readValue(reply.order(ByteOrder.nativeOrder()))));
+                reply -> answer.set(PickerValueSerializer.INSTANCE.readValue(reply.order(ByteOrder.nativeOrder()))));
         return answer;
     }
 
@@ -62,7 +62,7 @@ public class LocaleAndPickerTest {
     public void pickerStartsTheDocumentPickersAndAnswersTheirResults() {
         Dart dart = new Dart();
         ShadowActivity shadow = shadowOf(dart.activity);
-        AtomicReference<?> one = pick(dart, "openFile", Arrays.asList(null, new k_2(List.of("image/png"))));
+        AtomicReference<?> one = pick(dart, "openFile", Arrays.asList(null, new TypeGroup(List.of("image/png"))));
         ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, started.intent.getAction());
         assertEquals(221, started.requestCode);
@@ -70,7 +70,7 @@ public class LocaleAndPickerTest {
         shadow.receiveResult(started.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://docs/1")));
         assertEquals(List.of("content://docs/1"), one.get());
 
-        AtomicReference<?> several = pick(dart, "openFiles", Arrays.asList(null, new k_2(List.of("a/b", "c/d"))));
+        AtomicReference<?> several = pick(dart, "openFiles", Arrays.asList(null, new TypeGroup(List.of("a/b", "c/d"))));
         started = shadow.getNextStartedActivityForResult();
         assertEquals(222, started.requestCode);
         ClipData clip = ClipData.newRawUri("", Uri.parse("content://docs/1"));
@@ -86,7 +86,7 @@ public class LocaleAndPickerTest {
         shadow.receiveResult(started.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://tree/x")));
         assertEquals(List.of("content://tree/x"), folder.get());
 
-        AtomicReference<?> cancelled = pick(dart, "openFile", Arrays.asList(null, new k_2(List.of())));
+        AtomicReference<?> cancelled = pick(dart, "openFile", Arrays.asList(null, new TypeGroup(List.of())));
         shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
         assertEquals(Arrays.asList((Object) null), cancelled.get());
     }

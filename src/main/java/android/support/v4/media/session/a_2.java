@@ -2,26 +2,17 @@ package android.support.v4.media.session;
 
 /**
  * Static helpers under one minified name: plug-in registration, the video size probe, the geocode
- * answer, and kotlin-stdlib and Guava helpers; members of libraries that no job reaches do nothing.
+ * answer, and Guava helpers; members of libraries that no job reaches do nothing.
  */
 public class a_2 {
-    public static kotlin.Lazy S(kotlin.jvm.functions.Function0 initializer) {
-        return kotlin.LazyKt.lazy(initializer);
-    }
-
     /** Registers the plug-ins present here: the document picker's three calls, on its own channels. */
-    public static void c0(t4.c_2 engine) {
+    public static void registerPlugins(t4.c_2 engine) {
         t1.V_2 messenger = (t1.V_2) engine.c.t;
-        Q4.r_2 binding = new Q4.r_2((s4.l_2) engine.context);
+        picker.PickerLauncher launcher = new picker.PickerLauncher((s4.l_2) engine.context);
         String[] names = {"openFile", "openFiles", "getDirectoryPath"};
         for (int i = 0; i < names.length; i++) {
-            new D4.f_2(messenger, "net.galvotia.samlingapp/document_picker." + names[i], o4.d_2.INSTANCE).b(new o4.c_2(binding, i));
+            new D4.f_2(messenger, "net.galvotia.samlingapp/document_picker." + names[i], picker.PickerValueSerializer.INSTANCE).b(new picker.PickerCallHandler(launcher, i));
         }
-    }
-
-    /** Copies the stream, as kotlin-stdlib's copyTo does. */
-    public static long B(java.io.InputStream input, java.io.OutputStream output) {
-        return kotlin.io.ByteStreamsKt.copyTo(input, output, 8192);
     }
 
     public static void v(boolean condition) {
@@ -45,7 +36,7 @@ public class a_2 {
     }
 
     /** The video's displayed size, rotation applied; an unreadable video throws TranscodeException "unreadable_video". */
-    public static app.media.Size b0(String path) {
+    public static app.media.Size videoSize(String path) {
         try (android.media.MediaMetadataRetriever retriever = new android.media.MediaMetadataRetriever()) {
             retriever.setDataSource(path);
             int w = Integer.parseInt(retriever.extractMetadata(android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
@@ -63,7 +54,7 @@ public class a_2 {
     }
 
     /** The reverseGeocode answer: an address as a map. */
-    public static kotlin.collections.builders.MapBuilder J(android.location.Address address) {
+    public static kotlin.collections.builders.MapBuilder addressMap(android.location.Address address) {
         kotlin.collections.builders.MapBuilder map = new kotlin.collections.builders.MapBuilder();
         map.put("name", address.getFeatureName());
         map.put("street", address.getThoroughfare());

@@ -1,13 +1,13 @@
-package L4;
+package picker;
 
 import java.util.Arrays;
 
 /** Answers the reply of a picker call (kind 4 one document, 5 several, 6 a folder): [value] or [code, message, details]. */
-public final class h_2 {
+public final class PickerReply {
     public final B0.c_2 reply;
     public final int kind;
 
-    public h_2(B0.c_2 reply, int kind) {
+    public PickerReply(B0.c_2 reply, int kind) {
         this.reply = reply;
         this.kind = kind;
     }

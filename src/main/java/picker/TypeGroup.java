@@ -1,12 +1,12 @@
-package o4;
+package picker;
 
 import java.util.List;
 
 /** A type group of the picker: the MIME types it accepts. */
-public final class k_2 {
+public final class TypeGroup {
     public final List<String> mimeTypes;
 
-    public k_2(List<String> mimeTypes) {
+    public TypeGroup(List<String> mimeTypes) {
         this.mimeTypes = mimeTypes;
     }
 }

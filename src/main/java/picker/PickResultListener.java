@@ -1,7 +1,5 @@
-package o4;
+package picker;
 
-import L4.h_2;
-import Q4.r_2;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
@@ -13,21 +11,21 @@ import s4.l_2;
  * Answers a picker call from its activity result: kind 0 one document's URI, kind 1 all the URIs,
  * kind 2 the folder's tree URI; a cancelled pick answers null.
  */
-public final class g_2 implements l_2.ResultListener {
-    public final r_2 binding;
-    public final h_2 result;
+public final class PickResultListener implements l_2.ResultListener {
+    public final PickerLauncher launcher;
+    public final PickerReply reply;
     public final int kind;
 
-    public g_2(r_2 binding, h_2 result, int kind) {
-        this.binding = binding;
-        this.result = result;
+    public PickResultListener(PickerLauncher launcher, PickerReply reply, int kind) {
+        this.launcher = launcher;
+        this.reply = reply;
         this.kind = kind;
     }
 
     @Override
     public void onResult(int resultCode, Intent data) {
         if (resultCode != Activity.RESULT_OK || data == null) {
-            result.success(null);
+            reply.success(null);
         } else if (kind == 1) {
             List<String> uris = new ArrayList<>();
             ClipData clip = data.getClipData();
@@ -37,9 +35,9 @@ public final class g_2 implements l_2.ResultListener {
             if (uris.isEmpty() && data.getData() != null) {
                 uris.add(data.getData().toString());
             }
-            result.success(uris);
+            reply.success(uris);
         } else {
-            result.success(data.getData() == null ? null : data.getData().toString());
+            reply.success(data.getData() == null ? null : data.getData().toString());
         }
     }
 }

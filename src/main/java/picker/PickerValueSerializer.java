@@ -1,4 +1,4 @@
-package o4;
+package picker;
 
 import app.codec.ValueSerializer;
 import java.io.ByteArrayOutputStream;
@@ -6,14 +6,14 @@ import java.nio.ByteBuffer;
 import java.util.List;
 
 /** The picker's serializer: a type group travels as type 128 followed by its list of MIME types. */
-public final class d_2 extends ValueSerializer {
-    public static final d_2 INSTANCE = new d_2();
+public final class PickerValueSerializer extends ValueSerializer {
+    public static final PickerValueSerializer INSTANCE = new PickerValueSerializer();
 
     @Override
     public void writeValue(ByteArrayOutputStream stream, Object value) {
-        if (value instanceof k_2) {
+        if (value instanceof TypeGroup) {
             stream.write(128);
-            super.writeValue(stream, ((k_2) value).mimeTypes);
+            super.writeValue(stream, ((TypeGroup) value).mimeTypes);
         } else {
             super.writeValue(stream, value);
         }
@@ -22,6 +22,6 @@ public final class d_2 extends ValueSerializer {
     @Override
     @SuppressWarnings("unchecked")
     protected Object readValueOfType(byte type, ByteBuffer buffer) {
-        return (type & 0xff) == 128 ? new k_2((List<String>) readValue(buffer)) : super.readValueOfType(type, buffer);
+        return (type & 0xff) == 128 ? new TypeGroup((List<String>) readValue(buffer)) : super.readValueOfType(type, buffer);
     }
 }
