@@ -20,7 +20,7 @@ public final class GeocodeListener implements Geocoder.GeocodeListener {
 
     @Override
     public void onGeocode(List<Address> addresses) {
-        Address address = (Address) CollectionsKt.firstOrNull(addresses);
+        Address address = CollectionsKt.firstOrNull(addresses);
         onAddress.invoke(address == null ? null : android.support.v4.media.session.a_2.addressMap(address));
     }
 

@@ -10,7 +10,6 @@ import app.render.WebViewEngine;
 
 import java.util.Map;
 import java.util.concurrent.CancellationException;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLongFieldUpdater;
 
@@ -72,7 +71,6 @@ public final class CallbackLambda extends Lambda implements Function1 {
                     // time the callback runs.
                     TranscodeHelper.pendingJobs.remove(jobId);
                 }
-                ExecutorService executorService = TranscodeHelper.executor;
                 TranscodeHelper.deliverResult((ResultCallback) first, result);
                 return unit;
             case 2:

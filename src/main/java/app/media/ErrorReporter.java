@@ -2,8 +2,6 @@ package app.media;
 
 import channel.ResultCallback;
 
-import java.util.concurrent.ExecutorService;
-
 /**
  * Posted to the main thread to report a failure to the callback.
  */
@@ -24,23 +22,15 @@ public final class ErrorReporter implements Runnable {
         // "save_failed" directly.
         switch (this.kind) {
             case 0:
-                ResultCallback callback = this.result;
-                Exception exc = this.exception;
-                ExecutorService executorService = TranscodeHelper.executor;
-                TranscodeHelper.deliverError(callback, exc);
+                TranscodeHelper.deliverError(this.result, this.exception);
                 return;
             case 1:
-                ResultCallback callback2 = this.result;
-                Exception exc2 = this.exception;
-                ExecutorService executorService2 = TranscodeHelper.executor;
-                TranscodeHelper.deliverError(callback2, exc2);
+                TranscodeHelper.deliverError(this.result, this.exception);
                 return;
             default:
-                ResultCallback callback3 = this.result;
-                Exception exc3 = this.exception;
                 // Only the exception's simple class name is sent as the message, not its own
                 // message. Details are null.
-                callback3.error("save_failed", exc3.getClass().getSimpleName(), null);
+                this.result.error("save_failed", this.exception.getClass().getSimpleName(), null);
                 return;
         }
     }

@@ -27,7 +27,7 @@ public abstract class LocationParser {
             }
             s5.f_2 groups = matchResult.c;
             // Group 1 is latitude and group 2 is longitude; the altitude group is not captured.
-            String latitudeText = (String) groups.get(1);
+            String latitudeText = groups.get(1);
             try {
                 if (StringsKt.toDoubleOrNull(latitudeText) != null) {
                     latitude = Double.valueOf(Double.parseDouble(latitudeText));
@@ -43,7 +43,7 @@ public abstract class LocationParser {
                     matchResult.c = new s5.f_2(matchResult);
                 }
                 s5.f_2 groups2 = matchResult.c;
-                String longitudeText = (String) groups2.get(2);
+                String longitudeText = groups2.get(2);
                 try {
                     if (StringsKt.toDoubleOrNull(longitudeText) != null) {
                         longitude = Double.valueOf(Double.parseDouble(longitudeText));

@@ -8,7 +8,6 @@ import android.content.Context;
 import android.os.Handler;
 
 import java.util.ArrayList;
-import java.util.concurrent.ExecutorService;
 
 /**
  * Extracts count frames from inputPath into new jpg files and posts the result on the main
@@ -42,7 +41,6 @@ public final class MultiImageTask implements Runnable {
             // empty path list.
             ArrayList outputPaths = new ArrayList<>(count);
             for (int i = 0; i < count; i++) {
-                ExecutorService executorService = TranscodeHelper.executor;
                 outputPaths.add(TranscodeHelper.createOutputFile(context, "jpg").getPath());
             }
             ArrayList frames = MediaUtils.extract(inputPath, outputPaths, size);

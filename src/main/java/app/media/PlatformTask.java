@@ -101,7 +101,6 @@ public final class PlatformTask implements Runnable {
                 final ResultCallback result2 = (ResultCallback) fourth;
                 Handler handler2 = TranscodeHelper.mainHandler;
                 try {
-                    ExecutorService executorService = TranscodeHelper.executor;
                     // Writes the thumbnail to a new jpg file. A missing timeMs means time 0.
                     String path = TranscodeHelper.createOutputFile(context, "jpg").getPath();
                     Long timeMs = TranscodeHelper.toLong(call.argument("timeMs"));
@@ -144,7 +143,7 @@ public final class PlatformTask implements Runnable {
                     // null.
                     List<Address> from = geocoder.getFromLocation(latitudeValue, longitudeValue, 1);
                     if (from != null) {
-                        Address address = (Address) CollectionsKt.firstOrNull(from);
+                        Address address = CollectionsKt.firstOrNull(from);
                         if (address != null) {
                             addressMap = android.support.v4.media.session.a_2.addressMap(address);
                         }

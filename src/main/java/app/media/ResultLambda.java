@@ -5,7 +5,6 @@ import dispatch.ReportRunnable;
 import app.platform.BackgroundExecutor;
 
 import java.util.Map;
-import java.util.concurrent.ExecutorService;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -33,7 +32,6 @@ public final class ResultLambda extends Lambda implements Function1 {
             case 0:
                 // Kind 0 passes field o to deliverResult on the calling thread, without posting.
                 Object value = ((V4.g_2) obj).o;
-                ExecutorService executorService = TranscodeHelper.executor;
                 TranscodeHelper.deliverResult(callback, value);
                 break;
             case 1:

@@ -120,7 +120,7 @@ public final class DispatchTask implements Runnable {
                         // callback.V like any other failure.
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                     }
-                    T.p_2 provider = (T.p_2) config.a;
+                    T.p_2 provider = config.a;
                     // Executor is assigned under provider.d so readers holding that lock see it.
                     synchronized (provider.d) {
                         provider.f = threadPoolExecutor;
