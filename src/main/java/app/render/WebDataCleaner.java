@@ -119,7 +119,7 @@ public final class WebDataCleaner {
         Ref.IntRef completed = new Ref.IntRef();
         completed.element = 2;
         final ActionRunner finish = new ActionRunner(this, completed, onDone, 0);
-        CookieManager cookieManager = getCookieManager2();
+        CookieManager cookieManager = getCookieManager();
         cookieManager.removeAllCookies(new ValueCallbackAdapter(1, cookieManager, finish));
         WebStorage storage;
         if ((Boolean) useCompat.invoke()) {
@@ -162,7 +162,7 @@ public final class WebDataCleaner {
         blocked = true;
     }
 
-    public final CookieManager getCookieManager2() {
+    public final CookieManager getCookieManager() {
         if ((Boolean) useCompat.invoke()) {
             ProfileHandle profile = ProfileStore.getInstance().getDefaultProfile();
             if (!FeatureGate.PROFILE_API.isSupported()) {

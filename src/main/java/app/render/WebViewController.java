@@ -38,7 +38,7 @@ public final class WebViewController {
          WebViewCompat.setProfile(view, "page_render");
       }
       cleaner.disableNetworkLoads();
-      cleaner.getCookieManager2().setAcceptThirdPartyCookies(view, false);
+      cleaner.getCookieManager().setAcceptThirdPartyCookies(view, false);
       WebSettings settings = view.getSettings();
       settings.setJavaScriptEnabled(true);
       settings.setDomStorageEnabled(true);
