@@ -16,8 +16,8 @@ import app.platform.SharingState
 import handlers.HandlerPair
 import handlers.ImageHandler
 import handlers.RenderHandler
-import app.media.PlatformExecutors as ImageWorker
-import app.media.TranscodeHelper as VideoWorker
+import app.media.PlatformExecutors
+import app.media.TranscodeHelper
 import pagerender.PageRenderer
 import pagerender.RenderEvent
 import platform.IntentUris
@@ -46,7 +46,7 @@ class MainActivity : l_2() {
     var pendingShare: Any = emptyList<Any>()
 
     override fun b(flutterEngine: c_2) {
-        val executor = flutterEngine.c
+        val dartExecutor = flutterEngine.c
         var fragment = this.o
         if (fragment == null) {
             fragment = supportFragmentManager.findFragmentByTag("flutter_fragment") as k_2?
@@ -55,16 +55,15 @@ class MainActivity : l_2() {
         if (fragment == null || !fragment.p.g) {
             a_2.registerPlugins(flutterEngine)
         }
-        VideoWorker.executor
-        val messenger = executor.t as V_2
+        TranscodeHelper.executor
+        val messenger = dartExecutor.t as V_2
         val context = applicationContext
         val videoChannel = p_2(messenger, "net.galvotia.samlingapp/video")
         videoChannel.b(HandlerPair(1, context, videoChannel))
-        ImageWorker.executor
+        PlatformExecutors.executor
         p_2(messenger, "net.galvotia.samlingapp/image").b(ImageHandler(6))
         BackgroundExecutor.executor
         p_2(messenger, "net.galvotia.samlingapp/system").b(PlatformCallHandler(this, 3))
-        SharingState.requestCodes
         val app = application
         // The flag keeps the callbacks from being registered twice on the shared Application when
         // the engine is configured again.
@@ -122,7 +121,6 @@ class MainActivity : l_2() {
     }
 
     override fun onStop() {
-        SharingState.requestCodes
         SharingState.stopped = true
         // Only the first stop since the time was last cleared is recorded, so later stops do not
         // move it forward.
@@ -134,7 +132,6 @@ class MainActivity : l_2() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        SharingState.requestCodes
         if (SharingState.requestCodes.contains(requestCode)) {
             SharingState.returnedFromExternal = true
         }
@@ -208,7 +205,6 @@ class MainActivity : l_2() {
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
-        SharingState.requestCodes
         val backCallback = OnBackCallback(false)
         getOnBackPressedDispatcher().addCallback(this, backCallback)
         SharingState.backCallback = backCallback
