@@ -3,6 +3,7 @@ package app.render;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -47,15 +48,15 @@ public final class WebViewController {
       settings.setUserAgentString(userAgent);
       // Images are never fetched from the network.
       settings.setBlockNetworkImage(true);
-      // 2 is LOAD_NO_CACHE: always fetch and never read the cache.
-      settings.setCacheMode(2);
+      // Always fetch and never read the cache.
+      settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
       settings.setTextZoom(100);
       settings.setAllowFileAccess(false);
       settings.setAllowContentAccess(false);
       settings.setAllowFileAccessFromFileURLs(false);
       settings.setAllowUniversalAccessFromFileURLs(false);
-      // 1 is MIXED_CONTENT_NEVER_ALLOW: HTTP content is refused inside HTTPS pages.
-      settings.setMixedContentMode(1);
+      // HTTP content is refused inside HTTPS pages.
+      settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
       settings.setDatabaseEnabled(false);
       settings.setSupportMultipleWindows(false);
       settings.setJavaScriptCanOpenWindowsAutomatically(false);
@@ -66,21 +67,19 @@ public final class WebViewController {
          // An empty allow list: no origin is sent the app-identifying X-Requested-With header.
          WebSettingsCompat.setRequestedWithHeaderOriginAllowList(view.getSettings(), Collections.emptySet());
       }
-      // 2 is LAYER_TYPE_HARDWARE.
-      view.setLayerType(2, null);
+      view.setLayerType(View.LAYER_TYPE_HARDWARE, null);
       view.setWebViewClient(new GuardedWebViewClient(0, this));
       view.setWebChromeClient(new DefaultChromeClient());
       view.setDownloadListener(new DownloadListenerAdapter(this));
-      // 4 is INVISIBLE: the page keeps its layout and renders but is not shown.
-      view.setVisibility(4);
+      // The page keeps its layout and renders but is not shown.
+      view.setVisibility(View.INVISIBLE);
       view.setFocusable(false);
       view.setFocusableInTouchMode(false);
-      // 4 hides this view and its descendants from accessibility; 8 excludes them from autofill.
-      view.setImportantForAccessibility(4);
-      view.setImportantForAutofill(8);
-      // Index 0 puts it behind the container's other children; -1 is MATCH_PARENT in both
-      // directions.
-      container.addView(view, 0, new ViewGroup.LayoutParams(-1, -1));
+      // This view and its descendants are hidden from accessibility and excluded from autofill.
+      view.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS);
+      view.setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_NO_EXCLUDE_DESCENDANTS);
+      // Index 0 puts it behind the container's other children.
+      container.addView(view, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
    }
 
    public static final boolean isHttpUrl(WebViewController controller, Uri uri) {
